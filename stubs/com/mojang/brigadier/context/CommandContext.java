@@ -1,0 +1,22 @@
+package com.mojang.brigadier.context;
+
+import java.util.Map;
+
+// Stand-in do CommandContext do Brigadier: a fonte e os argumentos lidos
+public class CommandContext<S> {
+    private final S source;
+    private final Map<String, Object> arguments;
+
+    public CommandContext(S source, Map<String, Object> arguments) {
+        this.source = source;
+        this.arguments = arguments;
+    }
+
+    public S getSource() {
+        return source;
+    }
+
+    public <V> V getArgument(String name, Class<V> clazz) {
+        return clazz.cast(arguments.get(name));
+    }
+}
