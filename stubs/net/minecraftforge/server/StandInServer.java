@@ -28,7 +28,7 @@ import net.minecraftforge.fml.common.Mod;
 // Stand-in do servidor Forge: carrega o mod, posta seus eventos, roda comandos do console e joga um jogador
 public class StandInServer {
     private final List<Method> subscribers = new ArrayList<>();
-    public final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+    private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
     // Como o Forge: confere o modId do mods.toml, constrói o mod e assina seus handlers
     public StandInServer(Class<?> modClass) throws Exception {
