@@ -25,10 +25,11 @@ public class CommandDispatcher<S> {
         ArgumentBuilder<S, ?> node = null;
         for (String word : input.trim().split(" +")) {
             node = match(children, word, arguments);
+            if (!node.requirement.test(source)) throw new CommandSyntaxException("Unknown command: " + input);
             children = node.children;
         }
         if (node.command == null) throw new CommandSyntaxException("Incomplete command: " + input);
-        return node.command.run(new CommandContext<>(source, arguments));
+        return node.command.run(new CommandContext<>(arguments));
     }
 
     // Literal pelo nome, senão um argumento cujo tipo lê a palavra

@@ -16,7 +16,7 @@ public class ForgeConfigSpec {
         this.values = values;
     }
 
-    // Lê o arquivo: valor ausente, fora da faixa ou de outro tipo volta ao padrão; grava de volta
+    // Valor ausente ou inválido volta ao padrão; grava de volta
     public void load(Path path) {
         path.toFile().getParentFile().mkdirs();
         CommentedFileConfig file = CommentedFileConfig.builder(path, TomlFormat.instance()).preserveInsertionOrder().sync().build();

@@ -15,6 +15,7 @@ import java.util.UUID;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
@@ -25,10 +26,11 @@ import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-// Stand-in do servidor Forge: carrega o mod, posta seus eventos, roda comandos do console e joga um jogador
+// Stand-in do servidor Forge: carrega o mod, posta eventos, roda comandos e joga um jogador
 public class StandInServer {
     private final List<Method> subscribers = new ArrayList<>();
     private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+    public int permission = 4; // o console; 0 é um jogador comum
 
     // Como o Forge: confere o modId do mods.toml, constrói o mod e assina seus handlers
     public StandInServer(Class<?> modClass) throws Exception {
@@ -52,7 +54,7 @@ public class StandInServer {
     }
 
     public void command(String line) throws CommandSyntaxException {
-        dispatcher.execute(line.startsWith("/") ? line.substring(1) : line, new CommandSourceStack());
+        dispatcher.execute(line.startsWith("/") ? line.substring(1) : line, new CommandSourceStack(permission));
     }
 
     public void tick(Player player, int ticks) throws Exception {
@@ -61,6 +63,11 @@ public class StandInServer {
             player.f_19797_++;
             post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
         }
+    }
+
+    // Sair e voltar: perde os modificadores transitórios
+    public void relog(Player player) {
+        for (AttributeInstance instance : player.m_21204_().instances.values()) instance.modifiers.keySet().retainAll(instance.permanent);
     }
 
     public float hit(Player attacker, String type, float amount) throws Exception {

@@ -2,18 +2,12 @@ package com.mojang.brigadier.context;
 
 import java.util.Map;
 
-// Stand-in do CommandContext do Brigadier: a fonte e os argumentos lidos
+// Stand-in do CommandContext do Brigadier: os argumentos lidos
 public class CommandContext<S> {
-    private final S source;
     private final Map<String, Object> arguments;
 
-    public CommandContext(S source, Map<String, Object> arguments) {
-        this.source = source;
+    public CommandContext(Map<String, Object> arguments) {
         this.arguments = arguments;
-    }
-
-    public S getSource() {
-        return source;
     }
 
     public <V> V getArgument(String name, Class<V> clazz) {

@@ -98,6 +98,7 @@ public class ExampleMod {
         CommandDispatcher<CommandSourceStack> dispatcher = event.getDispatcher();
 
         dispatcher.register(Commands.m_82127_("aestats")
+                .requires(source -> source.m_6761_(2)) // Só operadores
                 .then(Commands.m_82127_("debug")
                         .executes(ctx -> { isDebugMode = !isDebugMode; return 1; }))
                 
@@ -203,7 +204,7 @@ public class ExampleMod {
                     }
                     
                     // Salva continuamente a % de vida (somente se não estiver bloqueado)
-                    if (player.f_19797_ % 10 == 0 && timer == 0) {
+                    if (timer == 0) {
                         data.m_128350_("AlienEvo_HealthPct", player.m_21223_() / Math.max(1.0f, player.m_21233_()));
                     }
                 }
@@ -236,7 +237,7 @@ public class ExampleMod {
                     }
                     
                     // Salva continuamente a % de vida (somente se não estiver bloqueado)
-                    if (player.f_19797_ % 10 == 0 && timer == 0) {
+                    if (timer == 0) {
                         data.m_128350_("AlienEvo_HealthPct", player.m_21223_() / Math.max(1.0f, player.m_21233_()));
                     }
                 }
@@ -262,7 +263,7 @@ public class ExampleMod {
                 
                 // Compensa o comportamento gerado
                 double adjustedBonus = healthBonus / weight;
-                healthAttr.m_22118_(new net.minecraft.world.entity.ai.attributes.AttributeModifier(
+                healthAttr.m_22125_(new net.minecraft.world.entity.ai.attributes.AttributeModifier(
                         HEALTH_MOD_UUID, "HumanHealthBonus", adjustedBonus, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION));
             }
         }
@@ -283,7 +284,7 @@ public class ExampleMod {
                 
                 // Compensa o comportamento gerado
                 double adjustedBonus = armorBonus / weight;
-                armorAttr.m_22118_(new net.minecraft.world.entity.ai.attributes.AttributeModifier(
+                armorAttr.m_22125_(new net.minecraft.world.entity.ai.attributes.AttributeModifier(
                         ARMOR_MOD_UUID, "HumanArmorBonus", adjustedBonus, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION));
             }
         }

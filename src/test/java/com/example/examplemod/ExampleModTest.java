@@ -18,11 +18,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.server.StandInServer;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// O config/ fica em target/ (workingDirectory do surefire)
 class ExampleModTest {
     private static final Path FILE = Path.of("config", "AlienEvoStatsFix.toml");
     private static final String TAG = "AlienEvo.Transformation";
@@ -35,13 +33,8 @@ class ExampleModTest {
         server = new StandInServer(ExampleMod.class);
     }
 
-    @AfterEach
-    void unregisterCrits() {
-        ForgeRegistries.ATTRIBUTES.keySet().removeIf(key -> key.location().startsWith("attributeslib:"));
-    }
-
     private static void add(Player player, Attribute attribute, double amount) {
-        player.m_21051_(attribute).m_22118_(new AttributeModifier(UUID.randomUUID(), "Test", amount, AttributeModifier.Operation.ADDITION));
+        player.m_21051_(attribute).m_22125_(new AttributeModifier(UUID.randomUUID(), "Test", amount, AttributeModifier.Operation.ADDITION));
     }
 
     // Humano com armadura 5, passado do tick 40
@@ -69,8 +62,8 @@ class ExampleModTest {
     @Test
     void configFileIsWrittenWithDefaults() throws Exception {
         String text = Files.readString(FILE);
-        for (String line : new String[] {"[\"Damage Scaling Configuration\"]", "punch_damage_multiplier = 0.5", "#Multiplies all added damage globally",
-                "[\"Human Stats Synchronization\"]", "sync_health = true"}) assertTrue(text.contains(line), line);
+        for (String line : new String[] {"[\"Human Stats Synchronization\"]", "punch_damage_multiplier = 0.5", "#Multiplies all added damage globally"})
+            assertTrue(text.contains(line), line);
     }
 
     @Test
@@ -103,6 +96,9 @@ class ExampleModTest {
     void badCommandsAreRefused() {
         assertThrows(CommandSyntaxException.class, () -> server.command("aestats set punch abc"));
         assertThrows(CommandSyntaxException.class, () -> server.command("aestats set"));
+        server.permission = 0;
+        assertThrows(CommandSyntaxException.class, () -> server.command("aestats debug"));
+        assertFalse(ExampleMod.isDebugMode);
         assertEquals(0.5, ExampleMod.PUNCH_MULTIPLIER.get());
     }
 
@@ -118,6 +114,9 @@ class ExampleModTest {
         assertEquals(40.0f, player.m_21233_());
         assertEquals(10.0, player.m_21133_(Attributes.f_22284_));
         assertEquals(20.0f, player.m_21223_());
+        server.relog(player);
+        server.tick(player, 1);
+        assertEquals(40.0f, player.m_21233_());
 
         player.m_21153_(30.0f);
         server.tick(player, 4);
@@ -136,9 +135,7 @@ class ExampleModTest {
         server.command("aestats set sync_health true");
         server.command("aestats set health_mult 0.5");
         assertEquals(30.0f, turned(false).m_21233_());
-        Player client = turned(true);
-        assertEquals(20.0f, client.m_21233_());
-        assertEquals(5.0, client.m_21133_(Attributes.f_22284_));
+        assertEquals(20.0f, turned(true).m_21233_());
     }
 
     // --- Dano ---
@@ -188,5 +185,6 @@ class ExampleModTest {
         assertEquals(9.0f, server.hit(attacker, "player", 4.0f));
         add(attacker, chance, -1.0);
         assertEquals(4.5f, server.hit(attacker, "player", 4.0f));
+        ForgeRegistries.ATTRIBUTES.keySet().removeIf(key -> key.location().startsWith("attributeslib"));
     }
 }

@@ -1,13 +1,16 @@
 package net.minecraft.world.entity.ai.attributes;
 
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
-// Stand-in do AttributeInstance do Minecraft: valor = base + modificadores ADDITION
+// Stand-in do AttributeInstance do Minecraft: valor = base + modificadores ADDITION; só os permanentes são salvos
 public class AttributeInstance {
     private final Attribute attribute;
-    private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
+    public final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
+    public final Set<UUID> permanent = new HashSet<>();
 
     public AttributeInstance(Attribute attribute) {
         this.attribute = attribute;
@@ -27,7 +30,13 @@ public class AttributeInstance {
         modifiers.put(modifier.m_22209_(), modifier);
     }
 
+    public void m_22125_(AttributeModifier modifier) {
+        m_22118_(modifier);
+        permanent.add(modifier.m_22209_());
+    }
+
     public void m_22120_(UUID id) {
         modifiers.remove(id);
+        permanent.remove(id);
     }
 }
