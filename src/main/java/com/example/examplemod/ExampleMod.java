@@ -13,6 +13,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.ForgeConfigSpec;
@@ -192,12 +193,12 @@ public class ExampleMod {
                     
                     // Atualiza o HP base humano para o buff não ficar exponencial
                     if (player.f_19797_ % 40 == 0) {
-                        net.minecraft.world.entity.ai.attributes.AttributeInstance healthAttr = player.m_21051_(net.minecraft.world.entity.ai.attributes.Attributes.f_22276_);
+                        AttributeInstance healthAttr = player.m_21051_(Attributes.f_22276_);
                         if (healthAttr != null && healthAttr.m_22111_(HEALTH_MOD_UUID) == null) {
                             data.m_128347_("HumanMaxHealth", healthAttr.m_22135_());
                         }
                         
-                        net.minecraft.world.entity.ai.attributes.AttributeInstance armorAttr = player.m_21051_(net.minecraft.world.entity.ai.attributes.Attributes.f_22284_);
+                        AttributeInstance armorAttr = player.m_21051_(Attributes.f_22284_);
                         if (armorAttr != null && armorAttr.m_22111_(ARMOR_MOD_UUID) == null) {
                             data.m_128347_("HumanArmor", armorAttr.m_22135_());
                         }
@@ -247,12 +248,12 @@ public class ExampleMod {
 
     private static void applyModifiers(Player player, double healthBonus, double armorBonus) {
         if (healthBonus > 0.0) {
-            net.minecraft.world.entity.ai.attributes.AttributeInstance healthAttr = player.m_21051_(net.minecraft.world.entity.ai.attributes.Attributes.f_22276_);
+            AttributeInstance healthAttr = player.m_21051_(Attributes.f_22276_);
             if (healthAttr != null && healthAttr.m_22111_(HEALTH_MOD_UUID) == null) {
                 // Mede o efeito real de +1 na vida com os modificadores atuais
                 double beforeTest = healthAttr.m_22135_();
-                net.minecraft.world.entity.ai.attributes.AttributeModifier testMod = new net.minecraft.world.entity.ai.attributes.AttributeModifier(
-                        java.util.UUID.randomUUID(), "TestWeight", 1.0, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION);
+                AttributeModifier testMod = new AttributeModifier(
+                        UUID.randomUUID(), "TestWeight", 1.0, AttributeModifier.Operation.ADDITION);
                 
                 healthAttr.m_22118_(testMod); // Aplica modificador de teste temporário
                 double afterTest = healthAttr.m_22135_();
@@ -263,17 +264,17 @@ public class ExampleMod {
                 
                 // Compensa o comportamento gerado
                 double adjustedBonus = healthBonus / weight;
-                healthAttr.m_22125_(new net.minecraft.world.entity.ai.attributes.AttributeModifier(
-                        HEALTH_MOD_UUID, "HumanHealthBonus", adjustedBonus, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION));
+                healthAttr.m_22125_(new AttributeModifier(
+                        HEALTH_MOD_UUID, "HumanHealthBonus", adjustedBonus, AttributeModifier.Operation.ADDITION));
             }
         }
         if (armorBonus > 0.0) {
-            net.minecraft.world.entity.ai.attributes.AttributeInstance armorAttr = player.m_21051_(net.minecraft.world.entity.ai.attributes.Attributes.f_22284_);
+            AttributeInstance armorAttr = player.m_21051_(Attributes.f_22284_);
             if (armorAttr != null && armorAttr.m_22111_(ARMOR_MOD_UUID) == null) {
                 // Mede o efeito real de +1 na armadura com os modificadores atuais
                 double beforeTest = armorAttr.m_22135_();
-                net.minecraft.world.entity.ai.attributes.AttributeModifier testMod = new net.minecraft.world.entity.ai.attributes.AttributeModifier(
-                        java.util.UUID.randomUUID(), "TestWeight", 1.0, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION);
+                AttributeModifier testMod = new AttributeModifier(
+                        UUID.randomUUID(), "TestWeight", 1.0, AttributeModifier.Operation.ADDITION);
                 
                 armorAttr.m_22118_(testMod); // Aplica modificador de teste temporário
                 double afterTest = armorAttr.m_22135_();
@@ -284,17 +285,17 @@ public class ExampleMod {
                 
                 // Compensa o comportamento gerado
                 double adjustedBonus = armorBonus / weight;
-                armorAttr.m_22125_(new net.minecraft.world.entity.ai.attributes.AttributeModifier(
-                        ARMOR_MOD_UUID, "HumanArmorBonus", adjustedBonus, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION));
+                armorAttr.m_22125_(new AttributeModifier(
+                        ARMOR_MOD_UUID, "HumanArmorBonus", adjustedBonus, AttributeModifier.Operation.ADDITION));
             }
         }
     }
 
     private static void removeModifiers(Player player) {
-        net.minecraft.world.entity.ai.attributes.AttributeInstance healthAttr = player.m_21051_(net.minecraft.world.entity.ai.attributes.Attributes.f_22276_);
+        AttributeInstance healthAttr = player.m_21051_(Attributes.f_22276_);
         if (healthAttr != null) healthAttr.m_22120_(HEALTH_MOD_UUID);
 
-        net.minecraft.world.entity.ai.attributes.AttributeInstance armorAttr = player.m_21051_(net.minecraft.world.entity.ai.attributes.Attributes.f_22284_);
+        AttributeInstance armorAttr = player.m_21051_(Attributes.f_22284_);
         if (armorAttr != null) armorAttr.m_22120_(ARMOR_MOD_UUID);
     }
 
